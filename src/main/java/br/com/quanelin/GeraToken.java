@@ -25,6 +25,7 @@ public class GeraToken {
 		DataHoraUtils dthr = new DataHoraUtils();
 		Calendar dh = dthr.getTimeZone("America/Sao_Paulo");
 		Date date = dh.getTime();
+		df.setTimeZone(dh.getTimeZone());
 		// Captura data conforme TimeZone solicitado
 		creationDate = df.format(date);
 
