@@ -27,6 +27,8 @@ public class GeraTokenTest {
 
 	@Test
 	public void imprimeTokenDoMinutoDeSaoPaulo() {
+		// Fuso padrão diferente do de São Paulo antes de GeraToken carregar
+		TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
 		PrintStream original = System.out;
 		ByteArrayOutputStream saida = new ByteArrayOutputStream();
 		Date antes = new Date();
